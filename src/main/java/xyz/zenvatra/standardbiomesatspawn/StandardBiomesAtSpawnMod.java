@@ -1,7 +1,7 @@
 package xyz.zenvatra.standardbiomesatspawn;
 
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.server.ServerAboutToStartEvent;
+import net.minecraftforge.fml.event.server.FMLServerAboutToStartEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -26,7 +26,7 @@ public class StandardBiomesAtSpawnMod {
     }
 
     @SubscribeEvent
-    public void onServerStarting(ServerAboutToStartEvent event) {
+    public void onServerStarting(FMLServerAboutToStartEvent event) {
         ServerEventHandler.onServerStarting(event.getServer());
     }
 

@@ -68,7 +68,7 @@ public class OverworldRadialBiomeProvider extends OverworldBiomeProvider {
            return ((OverworldBiomeProviderAccess)source).getLargeBiomes();
         }), RegistryLookupCodec.func_244331_a(Registry.field_239720_u_).forGetter((source) -> {
            return ((OverworldBiomeProviderAccess)source).getBiomes();
-        })).apply(instance, instance.stable((Function4) OverworldRadialBiomeProvider::new));
+        })).apply(instance, instance.stable((Function4<Long, Boolean, Boolean, Registry<Biome>, OverworldRadialBiomeProvider>) OverworldRadialBiomeProvider::new));
     });
     private final Layer vanillaLayer;
     private final OverworldBiomeProviderAccess parent = (OverworldBiomeProviderAccess)this;

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ISeedReader (a type only).
+package net.minecraft.world;
+
+public interface ISeedReader {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's AddIslandLayer: passes its parent's value on.
+package net.minecraft.world.gen.layer;
+
+import net.minecraft.world.gen.layer.traits.IC1Transformer;
+
+public enum AddIslandLayer implements IC1Transformer {
+    INSTANCE
+}
