@@ -1,5 +1,7 @@
 package xyz.zenvatra.standardbiomesatspawn;
 
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.event.server.FMLServerAboutToStartEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -10,6 +12,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import xyz.zenvatra.standardbiomesatspawn.config.Config;
+import xyz.zenvatra.standardbiomesatspawn.world.OverworldRadialBiomeProvider;
 
 @Mod(StandardBiomesAtSpawnMod.MOD_ID)
 public class StandardBiomesAtSpawnMod {
@@ -23,6 +26,8 @@ public class StandardBiomesAtSpawnMod {
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::clientSetup);
         // COMMON type makes the same values available on both client and server.
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.CONFIG_SPEC, MOD_ID + "config.toml");
+        // Lets the game name the radial source's codec when it saves a world's settings, and load it back.
+        Registry.func_218322_a(Registry.field_239689_aA_, new ResourceLocation(MOD_ID, "radial"), OverworldRadialBiomeProvider.CODEC);
     }
 
     @SubscribeEvent
