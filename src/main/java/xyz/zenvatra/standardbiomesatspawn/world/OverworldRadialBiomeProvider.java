@@ -88,9 +88,8 @@ public class OverworldRadialBiomeProvider extends OverworldBiomeProvider {
 
     public static boolean withinUnmoddedRadius(int x, int z) {
         // Compares squared distances to avoid a square root; a radius of 100 means points with x*x
-        // + z*z under 10000 count as inside. The boundary itself is outside. Large configured
-        // radii can overflow int.
-        return x * x + z * z < ((Integer)Config.removeOverworldModdedRadius.get()).intValue() * ((Integer)Config.removeOverworldModdedRadius.get()).intValue();
+        // + z*z under 10000 count as inside. The boundary itself is outside.
+        return (long) x * x + (long) z * z < (long) ((Integer)Config.removeOverworldModdedRadius.get()).intValue() * ((Integer)Config.removeOverworldModdedRadius.get()).intValue();
     }
 
     @Override
