@@ -8,8 +8,8 @@ import net.minecraftforge.common.ForgeConfigSpec;
 public class ModConfig {
     public enum Type { COMMON }
 
-    public final ForgeConfigSpec spec;
-    public final String fileName;
+    private final ForgeConfigSpec spec;
+    private final String fileName;
 
     public ModConfig(ForgeConfigSpec spec, String fileName) {
         this.spec = spec;
