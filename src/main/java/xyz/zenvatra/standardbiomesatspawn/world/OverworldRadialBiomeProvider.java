@@ -114,15 +114,15 @@ public class OverworldRadialBiomeProvider extends OverworldBiomeProvider {
     /*
      * Build fully vanilla biome layout
      */
-    public static Layer getVanillaLayer(long seed, boolean legacy, int biomeZoom, int someValue)
+    public static Layer getVanillaLayer(long seed, boolean legacy, int biomeZoom, int riverZoom)
     {
         // Every sub-layer gets its own context seeded from the world seed plus the per-layer salt
         // passed to noiseFunc; 25 is the cache size of each lazy area.
-        IAreaFactory<LazyArea> factory = buildVanillaLayer(legacy, biomeZoom, someValue, (val) -> new LazyAreaLayerContext(25, seed, val));
+        IAreaFactory<LazyArea> factory = buildVanillaLayer(legacy, biomeZoom, riverZoom, (salt) -> new LazyAreaLayerContext(25, seed, salt));
         return new Layer(factory);
     }
 
-    private static <T extends IArea, C extends IExtendedNoiseRandom<T>> IAreaFactory<T> buildVanillaLayer(boolean legacy, int biomeZoom, int someZoom, LongFunction<C> noiseFunc) {
+    private static <T extends IArea, C extends IExtendedNoiseRandom<T>> IAreaFactory<T> buildVanillaLayer(boolean legacy, int biomeZoom, int riverZoom, LongFunction<C> noiseFunc) {
         // Salts passed to noiseFunc across this method decide the random stream of each step.
         // Changing one changes the generated layout for every existing seed.
         IAreaFactory<T> islandFactory = VanillaIslandLayer.INSTANCE.func_202823_a(noiseFunc.apply(1L)); //mix of oceans and islands
@@ -163,16 +163,16 @@ public class OverworldRadialBiomeProvider extends OverworldBiomeProvider {
         IAreaFactory<T> hillRiverFactory = zoom(1000L, ZoomLayer.NORMAL, riverFactory, 2, noiseFunc); //zoom river layer two times
         biomeFactory = VanillaHillsLayer.INSTANCE.func_202707_a(noiseFunc.apply(1000L), biomeFactory, hillRiverFactory); //add hills
         riverFactory = zoom(1000L, ZoomLayer.NORMAL, riverFactory, 2, noiseFunc);
-        // someZoom extra zooms bring the river layer to the final resolution; it has to equal
+        // riverZoom extra zooms bring the river layer to the final resolution; it has to equal
         // biomeZoom or rivers will not line up with biomes.
-        riverFactory = zoom(1000L, ZoomLayer.NORMAL, riverFactory, someZoom, noiseFunc);
+        riverFactory = zoom(1000L, ZoomLayer.NORMAL, riverFactory, riverZoom, noiseFunc);
         riverFactory = VanillaRiverLayer.INSTANCE.func_202713_a(noiseFunc.apply(1L), riverFactory);
         riverFactory = SmoothLayer.INSTANCE.func_202713_a(noiseFunc.apply(1000L), riverFactory);
         biomeFactory = VanillaRareBiomeLayer.INSTANCE.func_202713_a(noiseFunc.apply(1001L), biomeFactory); //chance to turn plains into their rare variant
 
         //zoom back to original level placing shores at land-ocean boundaries as it passes
         for(int i = 0; i < biomeZoom; ++i) {
-            biomeFactory = ZoomLayer.NORMAL.func_202713_a(noiseFunc.apply((long)(1000 + i)), biomeFactory);
+            biomeFactory = ZoomLayer.NORMAL.func_202713_a(noiseFunc.apply(1000 + i), biomeFactory);
             if (i == 0) {
                 biomeFactory = AddIslandLayer.INSTANCE.func_202713_a(noiseFunc.apply(3L), biomeFactory);
             }
@@ -190,14 +190,14 @@ public class OverworldRadialBiomeProvider extends OverworldBiomeProvider {
     }
 
     /**
-     * Applies the transformer val times, salting each pass with amount + i; 1000 with val 2 uses
+     * Applies the transformer count times, salting each pass with salt + i; 1000 with count 2 uses
      * 1000 and 1001. Zero passes return the input unchanged.
      */
-    public static <T extends IArea, C extends IExtendedNoiseRandom<T>> IAreaFactory<T> zoom(long amount, IAreaTransformer1 transformer, IAreaFactory<T> areaFactory, int val, LongFunction<C> noiseFunc) {
+    public static <T extends IArea, C extends IExtendedNoiseRandom<T>> IAreaFactory<T> zoom(long salt, IAreaTransformer1 transformer, IAreaFactory<T> areaFactory, int count, LongFunction<C> noiseFunc) {
         IAreaFactory<T> localFactory = areaFactory;
 
-        for(int i = 0; i < val; ++i) {
-            localFactory = transformer.func_202713_a(noiseFunc.apply(amount + (long)i), localFactory);
+        for(int i = 0; i < count; ++i) {
+            localFactory = transformer.func_202713_a(noiseFunc.apply(salt + i), localFactory);
         }
 
         return localFactory;
