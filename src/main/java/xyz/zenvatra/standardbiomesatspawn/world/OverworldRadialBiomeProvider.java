@@ -1,6 +1,5 @@
 package xyz.zenvatra.standardbiomesatspawn.world;
 
-import com.mojang.datafixers.util.Function4;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.Lifecycle;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -62,13 +61,13 @@ public class OverworldRadialBiomeProvider extends OverworldBiomeProvider {
     public static final Codec<OverworldRadialBiomeProvider> CODEC = RecordCodecBuilder.create((instance) -> {
         return instance.group(Codec.LONG.fieldOf("seed").stable().forGetter((source) -> {
            return ((OverworldBiomeProviderAccess)source).getSeed();
-        }), Codec.BOOL.optionalFieldOf("legacy_biome_init_layer", Boolean.valueOf(false), Lifecycle.stable()).forGetter((source) -> {
+        }), Codec.BOOL.optionalFieldOf("legacy_biome_init_layer", false, Lifecycle.stable()).forGetter((source) -> {
            return ((OverworldBiomeProviderAccess)source).getLegacyBiomeInitLayer();
-        }), Codec.BOOL.fieldOf("large_biomes").orElse(Boolean.valueOf(false)).stable().forGetter((source) -> {
+        }), Codec.BOOL.fieldOf("large_biomes").orElse(false).stable().forGetter((source) -> {
            return ((OverworldBiomeProviderAccess)source).getLargeBiomes();
         }), RegistryLookupCodec.func_244331_a(Registry.field_239720_u_).forGetter((source) -> {
            return ((OverworldBiomeProviderAccess)source).getBiomes();
-        })).apply(instance, instance.stable((Function4<Long, Boolean, Boolean, Registry<Biome>, OverworldRadialBiomeProvider>) OverworldRadialBiomeProvider::new));
+        })).apply(instance, instance.stable(OverworldRadialBiomeProvider::new));
     });
     private final Layer vanillaLayer;
     private final OverworldBiomeProviderAccess parent = (OverworldBiomeProviderAccess)this;
@@ -89,15 +88,14 @@ public class OverworldRadialBiomeProvider extends OverworldBiomeProvider {
     public static boolean withinUnmoddedRadius(int x, int z) {
         // Compares squared distances to avoid a square root; a radius of 100 means points with x*x
         // + z*z under 10000 count as inside. The boundary itself is outside.
-        return (long) x * x + (long) z * z < (long) ((Integer)Config.removeOverworldModdedRadius.get()).intValue() * ((Integer)Config.removeOverworldModdedRadius.get()).intValue();
+        return (long) x * x + (long) z * z < (long) Config.removeOverworldModdedRadius.get() * Config.removeOverworldModdedRadius.get();
     }
 
     @Override
     public BiomeProvider func_230320_a_(long newSeed) {
         // Keeps the legacy, large-biome and registry settings and swaps only the seed, so the copy
         // stays a radial provider.
-        OverworldBiomeProviderAccess access = (OverworldBiomeProviderAccess)this;
-        return new OverworldRadialBiomeProvider(newSeed, access.getLegacyBiomeInitLayer(), access.getLargeBiomes(), access.getBiomes());
+        return new OverworldRadialBiomeProvider(newSeed, parent.getLegacyBiomeInitLayer(), parent.getLargeBiomes(), parent.getBiomes());
     }
 
     @Override
