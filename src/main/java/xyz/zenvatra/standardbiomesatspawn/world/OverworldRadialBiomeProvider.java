@@ -462,8 +462,8 @@ public class OverworldRadialBiomeProvider extends OverworldBiomeProvider {
             // Scans a 5x5 grid at steps of 4 out to 8 cells; if any sample is land, the warmest
             // and coldest ocean kinds are swapped for milder ones so extreme oceans never touch
             // land.
-            for (int dx = -8; dx <= 8; dx += 4) {
-                for (int dz = -8; dz <= 8; dz += 4) {
+            for (int dx = -radius; dx <= radius; dx += step) {
+                for (int dz = -radius; dz <= radius; dz += step) {
                     int neighbor = biomes.func_202678_a(this.func_215721_a(x + dx), this.func_215722_b(z + dz));
                     if (!isOcean(neighbor)) {
                         if (ocean == 44) {
