@@ -33,7 +33,7 @@ public class ChunkGeneratorInject {
 
     // Skips non-vanilla structures inside the unmodded radius of the overworld
     @Inject(at = @At("HEAD"), method = "createStructure", cancellable = true)
-    void inject(StructureFeature<?,?> structureFeature, DynamicRegistries registries, StructureManager structureManager, IChunk chunk, TemplateManager templateManager, long seed, ChunkPos chunkPos, Biome biome, CallbackInfo cir)
+    void createStructure(StructureFeature<?,?> structureFeature, DynamicRegistries registries, StructureManager structureManager, IChunk chunk, TemplateManager templateManager, long seed, ChunkPos chunkPos, Biome biome, CallbackInfo ci)
     {
         // This position stands for the whole chunk in the radius test.
         BlockPos pos = chunkPos.func_206849_h();
@@ -47,7 +47,7 @@ public class ChunkGeneratorInject {
             if (key != null && !"minecraft".equals(key.func_110624_b())) {
                 // Cancelling at HEAD skips the whole method, so no structure is created for this
                 // chunk.
-                cir.cancel();
+                ci.cancel();
             }
         }
     }
