@@ -34,7 +34,7 @@ public class ConfigScreen extends Screen {
         // the label both truncate to int, so 5000.0 shows as 5000.
         optionsRowList.func_214333_a(new SliderPercentageOption("standardbiomesatspawn.configGui.radius", 0.0, 100000.0, 1.0F,
                 (gs) -> (double)Config.removeOverworldModdedRadius.get(), (gs, value) -> Config.removeOverworldModdedRadius.set(value.intValue()),
-                (gs, option) -> new StringTextComponent(I18n.func_135052_a("standardbiomesatspawn.configGui.radius") + ": " + (int) ((SliderPercentageOption)option).func_216729_a(gs))));
+                (gs, option) -> new StringTextComponent(I18n.func_135052_a("standardbiomesatspawn.configGui.radius") + ": " + (int) option.func_216729_a(gs))));
         optionsRowList.func_214333_a(new BooleanOption("standardbiomesatspawn.configGui.removebiomes", gameSettings -> Config.removeOverworldModdedBiomes.get(),
                 (gs, value) -> Config.removeOverworldModdedBiomes.set(value)));
         optionsRowList.func_214333_a(new BooleanOption("standardbiomesatspawn.configGui.removestructures", gameSettings -> Config.removeOverworldModdedStructures.get(),
